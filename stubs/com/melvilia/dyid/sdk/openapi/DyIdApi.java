@@ -10,7 +10,6 @@ public class DyIdApi {
     private static final DyIdApi API = new DyIdApi();
 
     private String appId;
-    private String appKey;
     private String oaid;
 
     public static DyIdApi getApi() {
@@ -19,7 +18,6 @@ public class DyIdApi {
 
     public void init(Context context, String appId, String appKey) {
         this.appId = appId;
-        this.appKey = appKey;
     }
 
     public void setOAID(Context context, String oaid) {

@@ -26,9 +26,7 @@ public class MiitHelper implements IIdentifierListener {
         if (supplier == null) {
             return;
         }
-        if (listener != null) {
-            listener.OnIdsAvalid(supplier.getOAID());
-        }
+        listener.OnIdsAvalid(supplier.getOAID());
     }
 
     public interface AppIdsUpdater {
